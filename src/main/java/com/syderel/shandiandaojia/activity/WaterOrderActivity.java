@@ -14,6 +14,7 @@ import com.syderel.shandiandaojia.base.ResultKeys;
 import com.syderel.shandiandaojia.constant.Constants;
 import com.syderel.shandiandaojia.util.ClickUtil;
 import com.syderel.shandiandaojia.util.IntentKeys;
+import com.syderel.shandiandaojia.util.PrefUtil;
 import com.syderel.shandiandaojia.util.ToastUtil;
 import com.syderel.shandiandaojia.db.jsondb.LocMap;
 import com.syderel.shandiandaojia.db.jsondb.MyAddress;
@@ -99,7 +100,7 @@ public class WaterOrderActivity extends BaseActivity {
 		headerView = (ImageView) findViewById(R.id.headerPlaceView);
 		headerView.setBackgroundDrawable(getResources().getDrawable(R.drawable.topbar_bg));
 		findViewById(R.id.topBarBack).setOnClickListener(this);
-
+		sendRequest(new Intent(Constants.ACTION_GET_WATER_INFO).putExtra(Constants.EXTRA_USER_CODE, PrefUtil.getValue(this, "usercode")));
 	}
 
 	@Override

@@ -1,0 +1,5 @@
+package com.syderel.shandiandaojia.base;
+
+public interface ResultKeys {
+	String MESSAGE = "message";
+}

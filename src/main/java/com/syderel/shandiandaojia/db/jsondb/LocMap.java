@@ -1,0 +1,4 @@
+package com.syderel.shandiandaojia.db.jsondb;
+
+public class LocMap extends MyAddress {
+}
