@@ -95,8 +95,10 @@ public class AppTest {
 		Activity remark = open(RemarkActivity.class, shadowOf(order).getNextStartedActivity(), "");
 		((EditText) remark.findViewById(R.id.edit_remark)).setText("放门口");
 		click(remark, R.id.btn_confirm);
-		for (Activity child : new Activity[] {addresses, remark})
+		for (Activity child : new Activity[] {addresses, remark}) {
 			shadowOf(order).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+			shadowOf(order).receiveResult(child.getIntent(), Activity.RESULT_CANCELED, null);
+		}
 		assertTrue(shown(order).contains("李四 13800002 和平街2号 纯净水 18元 1 + 送货上门 到店自取 备注 放门口"));
 		((RadioButton) ((ViewGroup) order.findViewById(R.id.group_option)).getChildAt(1)).setChecked(true);
 		assertEquals("到店自取", ShadowToast.getTextOfLatestToast());

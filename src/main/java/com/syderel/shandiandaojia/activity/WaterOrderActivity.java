@@ -75,7 +75,7 @@ public class WaterOrderActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == AddressListActivity.ADDRESS_REQUEST_CODE) {
+		if (resultCode == RESULT_OK && requestCode == AddressListActivity.ADDRESS_REQUEST_CODE) {
 			MyAddress myAddress = (MyAddress) data.getSerializableExtra(IntentKeys.ADDRESS_EXTRA);
 			receiverName = myAddress.getRev_name();
 			receiverPhone = myAddress.getUser_tel();
@@ -86,7 +86,7 @@ public class WaterOrderActivity extends BaseActivity {
 			receiverAddressView.setText(receiverAddress);
 		}
 
-		if (requestCode == RemarkActivity.REMARK_REQUEST_CODE) {
+		if (resultCode == RESULT_OK && requestCode == RemarkActivity.REMARK_REQUEST_CODE) {
 			String remark = data.getStringExtra(IntentKeys.REMARK_EXTRA);
 			remarkView.setText(remark);
 		}

@@ -47,7 +47,6 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
 		handleResult(actionId, data);
 	}
 
-	/** GETs server_url + action?extras off the main thread; a refusal is id + 1. */
 	protected void sendRequest(Intent intent) {
 		new Thread(() -> {
 			String action = intent.getAction();
