@@ -64,11 +64,11 @@ public class VouchersActivity extends BaseActivity {
 	@Override
 	protected final void initView() {
 		setContentView(R.layout.vouchers);
-		titleView = (TextView) findViewById(R.id.textViewTopBarTitle);
+		titleView = findViewById(R.id.textViewTopBarTitle);
 		titleView.setText("我的代金券");
 		findViewById(R.id.headerPlaceView).setBackgroundDrawable(getResources().getDrawable(R.drawable.topbar_bg));
 		findViewById(R.id.topBarBack).setOnClickListener(this);
-		listView = (ListView) findViewById(R.id.lvVoucher);
+		listView = findViewById(R.id.lvVoucher);
 		Intent intent = getIntent();
 		// A missing extra reads as 0, so only source 6 asks for vouchers tied to orderNo. Any
 		// other value loads the user's full voucher list.

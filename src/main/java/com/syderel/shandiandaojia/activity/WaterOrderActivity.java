@@ -95,9 +95,9 @@ public class WaterOrderActivity extends BaseActivity {
 	@Override
 	protected final void initView() {
 		setContentView(R.layout.order_goods_water);
-		titleView = (TextView) findViewById(R.id.textViewTopBarTitle);
+		titleView = findViewById(R.id.textViewTopBarTitle);
 		titleView.setText("确认订单");
-		headerView = (ImageView) findViewById(R.id.headerPlaceView);
+		headerView = findViewById(R.id.headerPlaceView);
 		headerView.setBackgroundDrawable(getResources().getDrawable(R.drawable.topbar_bg));
 		findViewById(R.id.topBarBack).setOnClickListener(this);
 		sendRequest(new Intent(Constants.ACTION_GET_WATER_INFO).putExtra(Constants.EXTRA_USER_CODE, PrefUtil.getValue(this, "usercode")));
@@ -113,20 +113,20 @@ public class WaterOrderActivity extends BaseActivity {
 			
 			// The views are looked up here instead of in initView, so the page only becomes
 			// clickable once the goods data has arrived.
-			receiverNameView = (TextView) findViewById(R.id.receiver_name);
-			receiverPhoneView = (TextView) findViewById(R.id.receiver_phone);
-			receiverAddressView = (TextView) findViewById(R.id.receiver_address);
-			goodsNameView = (TextView) findViewById(R.id.product_name);
-			quantityView = (TextView) findViewById(R.id.txt_quantity);
-			priceView = (TextView) findViewById(R.id.product_detail_price);
-			totalView = (TextView) findViewById(R.id.txt_tatol);
-			remarkView = (TextView) findViewById(R.id.txt_remark);
+			receiverNameView = findViewById(R.id.receiver_name);
+			receiverPhoneView = findViewById(R.id.receiver_phone);
+			receiverAddressView = findViewById(R.id.receiver_address);
+			goodsNameView = findViewById(R.id.product_name);
+			quantityView = findViewById(R.id.txt_quantity);
+			priceView = findViewById(R.id.product_detail_price);
+			totalView = findViewById(R.id.txt_tatol);
+			remarkView = findViewById(R.id.txt_remark);
 			
 			findViewById(R.id.receiver_with_address).setOnClickListener(this);
 			findViewById(R.id.btn_add).setOnClickListener(this);
 			findViewById(R.id.btn_remark).setOnClickListener(this);
 			
-			optionGroup = (RadioGroup) findViewById(R.id.group_option);
+			optionGroup = findViewById(R.id.group_option);
 			optionGroup.setOnCheckedChangeListener(new OptionCheckedListener(this));
 			
 			
