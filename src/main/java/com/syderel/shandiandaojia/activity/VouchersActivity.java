@@ -137,7 +137,6 @@ public class VouchersActivity extends BaseActivity {
 
 	@Override
 	protected final void register() {
-		App.getInstance();
 		App.registerActivity(this, 74,
 				75,
 				102,
@@ -147,7 +146,6 @@ public class VouchersActivity extends BaseActivity {
 
 	@Override
 	protected final void unregister() {
-		App.getInstance();
 		App.unregisterActivity(this);
 	}
 	

@@ -157,7 +157,6 @@ public class WaterOrderActivity extends BaseActivity {
 
 	@Override
 	protected final void register() {
-		App.getInstance();
 		// These ids must match the cases in handleResult.
 		App.registerActivity(this, 80,
 				81
@@ -166,7 +165,6 @@ public class WaterOrderActivity extends BaseActivity {
 
 	@Override
 	protected final void unregister() {
-		App.getInstance();
 		App.unregisterActivity(this);
 	}
 

@@ -19,10 +19,6 @@ public class App extends Application {
 		instance = this;
 	}
 
-	public static App getInstance() {
-		return instance;
-	}
-
 	public static void registerActivity(BaseActivity activity, int... actionIds) {
 		instance.activities.put(activity, actionIds);
 	}
