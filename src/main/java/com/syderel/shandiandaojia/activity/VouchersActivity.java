@@ -72,13 +72,13 @@ public class VouchersActivity extends BaseActivity {
 		Intent intent = getIntent();
 		// A missing extra reads as 0, so only source 6 asks for vouchers tied to orderNo. Any
 		// other value loads the user's full voucher list.
-		int isFromOrderConfirm = intent.getIntExtra(BalanceActivity.EXTRA_SOURCE, 0);
+		int source = intent.getIntExtra(BalanceActivity.EXTRA_SOURCE, 0);
 		String orderNo = intent.getStringExtra(Constants.EXTRA_ORDER_NO);
-		if (isFromOrderConfirm == 6) {
-			Intent serviceIntent2 = new Intent(Constants.ACTION_GET_VOUCHERS_BY_ORDER);
-			serviceIntent2.putExtra(Constants.EXTRA_USER_CODE, PrefUtil.getValue(this, "usercode"));
-			serviceIntent2.putExtra(Constants.EXTRA_ORDER_NO, orderNo);
-			sendRequest(serviceIntent2);
+		if (source == 6) {
+			Intent serviceIntent = new Intent(Constants.ACTION_GET_VOUCHERS_BY_ORDER);
+			serviceIntent.putExtra(Constants.EXTRA_USER_CODE, PrefUtil.getValue(this, "usercode"));
+			serviceIntent.putExtra(Constants.EXTRA_ORDER_NO, orderNo);
+			sendRequest(serviceIntent);
 		} else {
 			Intent serviceIntent = new Intent(Constants.ACTION_GET_VOUCHERS);
 			serviceIntent.putExtra(Constants.EXTRA_USER_CODE, PrefUtil.getValue(this, "usercode"));
