@@ -20,14 +20,10 @@ public class UseWaterTicket implements Serializable {
 	private String user_tel; // 电话
 
 
-	/**
-	 * This accessor pair reads and writes rev_name, the receiver field, despite the Nick_name in
-	 * its name.
-	 */
-	public String getNick_name() {
+	public String getRev_name() {
 		return rev_name;
 	}
-	public void setNick_name(String rev_name) {
+	public void setRev_name(String rev_name) {
 		this.rev_name = rev_name;
 	}
 	public int getNumbers() {
